@@ -1,0 +1,5 @@
+package com.braterix.mind;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
