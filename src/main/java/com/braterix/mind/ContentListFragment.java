@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.braterix.mind.opencsv.CSVReader;
+import au.com.bytecode.opencsv.CSVReader;
 
 import java.io.BufferedReader;
 import java.io.IOException;

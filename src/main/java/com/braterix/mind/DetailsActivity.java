@@ -56,6 +56,7 @@ public class DetailsActivity extends FragmentActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add("分享");
 		return super.onCreateOptionsMenu(menu);
 	}
 
