@@ -14,6 +14,8 @@ import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,8 +112,9 @@ public class DetailsActivityTest {
 	@Test
 	public void analyticsAgentSeesResumeAndPause() {
 		details().pause();
-		assertEquals(2, ShadowLog.getLogsForTag("MobclickAgent").size());
-		assertEquals("onResume DetailsActivity", ShadowLog.getLogsForTag("MobclickAgent").get(0).msg);
-		assertEquals("onPause DetailsActivity", ShadowLog.getLogsForTag("MobclickAgent").get(1).msg);
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("MobclickAgent");
+		assertEquals(2, logs.size());
+		assertEquals("onResume DetailsActivity", logs.get(0).msg);
+		assertEquals("onPause DetailsActivity", logs.get(1).msg);
 	}
 }
