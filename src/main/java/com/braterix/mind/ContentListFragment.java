@@ -37,10 +37,11 @@ public class ContentListFragment extends ListFragment {
     public final List<String[]> readCsv(Context context) {
         List<String[]> questionList = new ArrayList<String[]>();
         AssetManager assetManager = context.getAssets();
+        CSVReader csvReader = null;
         try {
             InputStream csvStream = assetManager.open("baike2.csv");
             InputStreamReader csvStreamReader = new InputStreamReader(csvStream);
-            CSVReader csvReader = new CSVReader(csvStreamReader);
+            csvReader = new CSVReader(csvStreamReader);
             String[] row;
 
             while ((row = csvReader.readNext()) != null) {
@@ -49,6 +50,14 @@ public class ContentListFragment extends ListFragment {
             }
         }catch (IOException e){
             e.printStackTrace();
+        } finally {
+            try {
+                if (csvReader != null) {
+                    csvReader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return questionList;
     }
