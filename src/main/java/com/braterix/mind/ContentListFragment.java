@@ -95,8 +95,8 @@ public class ContentListFragment extends ListFragment {
             image.setImageResource(R.drawable.disclosure);
           } 
           
-          TextView lblMonth = (TextView) row.findViewById(R.id.term); 
-          lblMonth.setText(getItem(position));
+          TextView term = (TextView) row.findViewById(R.id.term); 
+          term.setText(getItem(position));
           
           return row; 
         } 
@@ -111,7 +111,6 @@ public class ContentListFragment extends ListFragment {
 
         Intent intent = new Intent();
         intent.setClass(this.getActivity(), DetailsActivity.class);
-        new StringBuilder();
         intent.putExtra("title",csvRows.get(position)[0]);
         String content = csvRows.get(position)[1];
         // In the content column, '@' marks a line break.
