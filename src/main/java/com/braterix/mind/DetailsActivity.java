@@ -73,7 +73,7 @@ public class DetailsActivity extends FragmentActivity {
 			startActivity(intent);
             // overridePendingTransition needs API level 5. The nested class keeps the call from
             // being linked unless this branch runs.
-            if(Build.VERSION.SDK_INT >= 5){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR){
             	OverridePendingTransition.invoke(this);
             }
             
@@ -81,8 +81,7 @@ public class DetailsActivity extends FragmentActivity {
 		// Item 0 shares clipboard text, so the user has to copy text first. With an empty
 		// clipboard it shows a hint and returns true without calling super.
 		case 0:
-			Intent action_intent = new Intent(
-					android.content.Intent.ACTION_SEND);
+			Intent action_intent = new Intent(Intent.ACTION_SEND);
 			ClipboardManager cm = (ClipboardManager) this
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			if (!cm.hasText()) {
@@ -90,12 +89,12 @@ public class DetailsActivity extends FragmentActivity {
 						Toast.LENGTH_LONG).show();
 				return result;
 			} else {
-				StringBuilder string = new StringBuilder();
-				string.append(cm.getText());
-				string.append(" ");
+				StringBuilder text = new StringBuilder();
+				text.append(cm.getText());
+				text.append(" ");
 				action_intent.setType("text/plain");
 				action_intent.putExtra(Intent.EXTRA_SUBJECT, "生活百科分享");
-				action_intent.putExtra(Intent.EXTRA_TEXT, string.toString());
+				action_intent.putExtra(Intent.EXTRA_TEXT, text.toString());
 				startActivity(Intent.createChooser(action_intent, getTitle()));
 			}
 
